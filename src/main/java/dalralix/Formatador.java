@@ -53,7 +53,7 @@ public class Formatador {
         //tratando o array de campos
         String[] allFields = refactor(all_fields);
                               
-        if(allFields.length > 0){
+        if(allFields.length > 0 && !nameTable.isEmpty()){
             String name = nameTable.toLowerCase();
             String type = typeFlag.toLowerCase();
             if(type.equals("m")){
