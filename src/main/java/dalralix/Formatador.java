@@ -148,8 +148,8 @@ public class Formatador {
     /** Metodo principal para formatedar um padrao de Controller
      * 
      */
-    public static String formatController(String name_colunm, String... fields){
-        String className = name_colunm.substring(0, 1).toUpperCase() + name_colunm.substring(1,name_colunm.length());
+    public static String formatController(String nameTable, String... fields){
+        String className = nameTable.substring(0, 1).toUpperCase() + nameTable.substring(1,nameTable.length());
       
         StringBuilder retorno = new StringBuilder();     
         retorno.append("<?php\n");
@@ -245,8 +245,8 @@ public class Formatador {
     /** Metodo principal para formatedar um padrao de Modelo
      * 
      */
-    public static String formatModel(String name_colunm, String... fields){
-        String className = name_colunm.substring(0, 1).toUpperCase() + name_colunm.substring(1,name_colunm.length());
+    public static String formatModel(String nameTable, String... fields){
+        String className = nameTable.substring(0, 1).toUpperCase() + nameTable.substring(1,nameTable.length());
       
         StringBuilder retorno = new StringBuilder();     
         retorno.append("<?php\n");
@@ -287,7 +287,7 @@ public class Formatador {
         retorno.append("\t\tpublic function Create() {\n");
         retorno.append("\t\t\t\n");
         retorno.append("\t\t\t$sql = \"\n");
-        retorno.append("\t\t\t\tINSERT INTO " + name_colunm + " \n");
+        retorno.append("\t\t\t\tINSERT INTO " + nameTable + " \n");
         retorno.append("\t\t\t\t\t\t  (\n");
         for(int i=0; i < fields.length; i++){ 
             if(i < fields.length - 1){
@@ -331,7 +331,7 @@ public class Formatador {
             }
         }        
         retorno.append("\t\t\t\tFROM\n");
-        retorno.append("\t\t\t\t\t" + name_colunm +" AS t1\n");
+        retorno.append("\t\t\t\t\t" + nameTable +" AS t1\n");
         retorno.append("\t\t\t\tWHERE\n");
         retorno.append("\t\t\t\t\tt1."+fields[0]+"  = '$id'\n");
         retorno.append("\n");
@@ -360,7 +360,7 @@ public class Formatador {
             }
         }        
         retorno.append("\t\t\t\tFROM\n");
-        retorno.append("\t\t\t\t\t" + name_colunm +" AS t1\n");
+        retorno.append("\t\t\t\t\t" + nameTable +" AS t1\n");
         retorno.append("\t\t\t\t\n");
         retorno.append("\n");
         retorno.append("\t\t\t\";\n"); 
@@ -402,7 +402,7 @@ public class Formatador {
             }
         }        
         retorno.append("\t\t\t\tFROM\n");
-        retorno.append("\t\t\t\t\t" + name_colunm +" AS t1\n");
+        retorno.append("\t\t\t\t\t" + nameTable +" AS t1\n");
         retorno.append("\t\t\t\t\t\n");
         retorno.append("\t\t\t\t\t\n");
         retorno.append("\t\t\t\tLIMIT $inicio, $registros;\n");
@@ -420,7 +420,7 @@ public class Formatador {
         retorno.append("\t\t//Funcao que atualiza uma instancia no BD\n");
         retorno.append("\t\tpublic function Update() {\n");
         retorno.append("\t\t\t$sql = \"\n");
-        retorno.append("\t\t\t\tUPDATE " + name_colunm + " SET\n");
+        retorno.append("\t\t\t\tUPDATE " + nameTable + " SET\n");
         retorno.append("\t\t\t\t\n");
         for(int i=1; i < fields.length; i++){ 
             if(i < fields.length - 1){
@@ -446,7 +446,7 @@ public class Formatador {
         retorno.append("\t\t//Funcao que deleta uma instancia no BD\n");
         retorno.append("\t\tpublic function Delete() {\n");
         retorno.append("\t\t\t$sql = \"\n");
-        retorno.append("\t\t\t\tDELETE FROM " + name_colunm + "\n");
+        retorno.append("\t\t\t\tDELETE FROM " + nameTable + "\n");
         retorno.append("\t\t\t\tWHERE "+ fields[0] +" = '$this->"+fields[0]+"';\n");
         retorno.append("\t\t\t\";\n");        
         retorno.append("\t\t\t$DB = new DB();\n");
