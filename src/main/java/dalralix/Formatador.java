@@ -291,10 +291,10 @@ public class Formatador {
         retorno.append("\t\t\t\t\t\t  (\n");
         for(int i=0; i < fields.length; i++){ 
             if(i < fields.length - 1){
-                retorno.append("\t\t\t\t \t\t\t" + "" + fields[i] + ",\n");
+                retorno.append("\t\t\t\t \t\t\t" + fields[i] + ",\n");
             }
             else{
-                retorno.append("\t\t\t\t \t\t\t" + "" + fields[i] + "\n");
+                retorno.append("\t\t\t\t \t\t\t" + fields[i] + "\n");
             }
         }
         retorno.append("\t\t\t\t\t\t  )  \n");
